@@ -32,6 +32,11 @@ public final class Settings implements CommandListener {
 	
 	static {
 		MultiME.classLoaded("av");
+		defaults();
+	}
+	
+	/** white background, black text, medium font, icons shown */
+	private static void defaults() {
 		noIcons = false;
 		background = 0xFFFFFF;
 		foreground = 0x000000;
@@ -93,11 +98,7 @@ public final class Settings implements CommandListener {
 	
 	public static void staticClinitSuperClone() {
 		MultiME.classLoaded("av");
-		noIcons = false;
-		background = 0xFFFFFF;
-		foreground = 0x000000;
-		fontSize = Font.SIZE_MEDIUM;
-		sizes = new int[] { Font.SIZE_SMALL, Font.SIZE_MEDIUM, Font.SIZE_LARGE };
+		defaults();
 	}
 	
 	public static void staticSuperCleaningRoutine() {

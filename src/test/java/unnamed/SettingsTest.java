@@ -63,6 +63,7 @@ public class SettingsTest {
 		assertEquals(StringTable.get(35), Phone.press(StringTable.get(11), Alert.class).getTitle());
 		assertEquals(0xFFFFFF, Settings.background);
 		assertEquals(Font.SIZE_MEDIUM, Settings.fontSize);
+		// the emulator's own OK on the Alert goes back to the form
 		assertEquals(form, Phone.press("OK", Form.class));
 	}
 	
