@@ -417,9 +417,14 @@ public final class c implements CommandListener {
 				eA.setTimeout(Alert.FOREVER);
 				eA.setString(wu.toString());
 				WMLEditor.DISPLAY.setCurrent(eA);
-				return;
+				break;
 			}
 		}
+		
+		try {
+			epct.close();
+		}
+		catch (Exception sc) { }
 	}
 	
 	/**
