@@ -1,6 +1,6 @@
 /*
  * The editor's MIDlet. Its start keeps the phone's Display in DISPLAY, creates the menus' listener
- * (class c) and shows the main menu; exit ends the MIDlet. showError is the Alert that every
+ * (class Menus) and shows the main menu; exit ends the MIDlet. showError is the Alert that every
  * screen shows when a file or a value fails.
  */
 package main;
@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 import unnamed.StringTable;
-import unnamed.c;
+import unnamed.Menus;
 
 public final class WMLEditor extends MIDlet {
 	
@@ -24,8 +24,8 @@ public final class WMLEditor extends MIDlet {
 	protected void startApp() {
 		midlet = this;
 		DISPLAY = Display.getDisplay(this);
-		new c();
-		DISPLAY.setCurrent(c.buildMainMenu());
+		new Menus();
+		DISPLAY.setCurrent(Menus.buildMainMenu());
 	}
 	
 	protected void pauseApp() {

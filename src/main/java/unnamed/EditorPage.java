@@ -167,7 +167,7 @@ public final class EditorPage extends KeyMapCanvas implements CommandListener {
 			WMLEditor.DISPLAY.setCurrent(this);
 		}
 		else if (label.equals(StringTable.get(0))) {
-			WMLEditor.DISPLAY.setCurrent(c.buildMainMenu());
+			WMLEditor.DISPLAY.setCurrent(Menus.buildMainMenu());
 		}
 		else if (label.equals(StringTable.get(1))) {
 			showBox(StringTable.get(6), text.toString());
@@ -182,7 +182,7 @@ public final class EditorPage extends KeyMapCanvas implements CommandListener {
 			if (currentPage > i || (currentPage == pages.size() && currentPage > 0)) {
 				currentPage--;
 			}
-			WMLEditor.DISPLAY.setCurrent(c.buildMainMenu());
+			WMLEditor.DISPLAY.setCurrent(Menus.buildMainMenu());
 		}
 		else {
 			// Save as, and Save while the page has no file: ask for the file's URL

@@ -1,7 +1,7 @@
 /*
  * The document icons of the new-document and recent-file lists: slot 6 a plain document, slot 7
- * a WML or HTML page. As with c's menu icons, nothing is loaded when Settings.noIcons is set, and
- * a slot stays null when its image fails to load. The two static routines at the end reload or
+ * a WML or HTML page. As with the icons of Menus, nothing is loaded when Settings.noIcons is set,
+ * and a slot stays null when its image fails to load. The two static routines at the end reload or
  * drop the icons.
  */
 package unnamed;

@@ -88,7 +88,7 @@ public final class PageWizard implements CommandListener {
 			}
 		}
 		else if (folder.equals(ROOTS)) {
-			WMLEditor.DISPLAY.setCurrent(c.buildMainMenu());
+			WMLEditor.DISPLAY.setCurrent(Menus.buildMainMenu());
 		}
 		else {
 			// the parent: up to the slash before the folder's own name

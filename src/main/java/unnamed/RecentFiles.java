@@ -1,6 +1,6 @@
 /*
  * The recent-file list: the URLs of the files opened through PageWizard, oldest first, each once.
- * c lists them in the main menu's Recent screen, whose Clear empties the list. The two static
+ * Menus lists them in the main menu's Recent screen, whose Clear empties the list. The two static
  * routines at the end start a new empty list or drop it.
  */
 package unnamed;

@@ -20,7 +20,7 @@ import multime.MultiME;
 
 public final class Settings implements CommandListener {
 	
-	/** when set, c and IconSet load no icons */
+	/** when set, Menus and IconSet load no icons */
 	public static boolean noIcons;
 	/** colours as 0xRRGGBB */
 	public static int background;
@@ -93,7 +93,7 @@ public final class Settings implements CommandListener {
 			foreground = fg;
 			fontSize = sizes[fontChoice.getSelectedIndex()];
 		}
-		WMLEditor.DISPLAY.setCurrent(c.buildMainMenu());
+		WMLEditor.DISPLAY.setCurrent(Menus.buildMainMenu());
 	}
 	
 	public static void staticClinitSuperClone() {

@@ -11,7 +11,7 @@ public final class StringTable {
 	
 	/** the labels, one per UiStrings slot */
 	private static String[] strings;
-	/** the UTF-8 help text that c.loadDocument streams into a page */
+	/** the UTF-8 help text that Menus.loadDocument streams into a page */
 	public static String helpResource;
 	
 	static {

@@ -31,7 +31,7 @@ final class Phone {
 			return next(List.class, before);
 		}
 		Displayable before = WMLEditor.DISPLAY.getCurrent();
-		WMLEditor.DISPLAY.setCurrent(c.buildMainMenu());
+		WMLEditor.DISPLAY.setCurrent(Menus.buildMainMenu());
 		return next(List.class, before);
 	}
 	

@@ -23,7 +23,7 @@ import main.WMLEditor;
 
 import multime.MultiME;
 
-public final class c implements CommandListener {
+public final class Menus implements CommandListener {
 	
 	/**
 	 * Set only by the constructor; every build method attaches it, so menus built before
@@ -42,8 +42,8 @@ public final class c implements CommandListener {
 		icons = new Image[7];
 	}
 	
-	public c() {
-		c.listener = this;
+	public Menus() {
+		listener = this;
 		if (!Settings.noIcons) {
 			// loading the menu icons
 			try {
@@ -310,7 +310,7 @@ public final class c implements CommandListener {
 		}
 		catch (Exception ec) {
 			// If the resource cannot be opened, the main menu replaces the empty page.
-			WMLEditor.DISPLAY.setCurrent(c.buildMainMenu());
+			WMLEditor.DISPLAY.setCurrent(buildMainMenu());
 			
 			try {
 				if (epct != null)
@@ -340,7 +340,7 @@ public final class c implements CommandListener {
 				n = epct.read(bf, 2 + cbrk, bf.length - 2 - cbrk);
 			}
 			catch (Exception ne) {
-				WMLEditor.DISPLAY.setCurrent(c.buildMainMenu());
+				WMLEditor.DISPLAY.setCurrent(buildMainMenu());
 				
 				try {
 					if (epct != null)
