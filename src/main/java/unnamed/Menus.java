@@ -144,7 +144,7 @@ public final class Menus implements CommandListener {
 					}
 					else if (selected.equals(StringTable.get(47))) {
 						// create new document
-						WMLEditor.DISPLAY.setCurrent(buildOptionsMenu());
+						WMLEditor.DISPLAY.setCurrent(buildNewDocumentMenu());
 					}
 					else if (selected.equals(StringTable.get(53))) {
 						// list of the open pages
@@ -262,7 +262,7 @@ public final class Menus implements CommandListener {
 	
 	// ---------------- Create New Doc
 	// -----------------------------------------
-	public final static Displayable buildOptionsMenu() {
+	public final static Displayable buildNewDocumentMenu() {
 		List nd = new List(StringTable.get(47), List.IMPLICIT);
 		nd.append(StringTable.get(56), IconSet.images[6]);
 		nd.append(StringTable.get(57), IconSet.images[7]);
