@@ -104,23 +104,23 @@ public class KeyMapCanvas extends Canvas implements PublicKeys
       // reused after that.
       instance = new KeyMapCanvas();
     }
-    // The cases are the MIDP game actions UP (1), RIGHT (5), LEFT (2) and DOWN (6), mapped to 16,
-    // 15, 14 and 17; FIRE and the game keys fall through.
+    // The game actions UP, RIGHT, LEFT and DOWN map to 16, 15, 14 and 17; FIRE and the game keys
+    // fall through.
     switch (instance.getGameAction(keyCode))
     {
-      case 1:
+      case UP:
       {
         return 16;
       }
-      case 5:
+      case RIGHT:
       {
         return 15;
       }
-      case 2:
+      case LEFT:
       {
         return 14;
       }
-      case 6:
+      case DOWN:
       {
         return 17;
       }
