@@ -34,7 +34,7 @@ public final class HtmlTag extends TagBase
     int len = tag.length(), from = 0, to;
     if (len > 0)
     {
-      if (tag.charAt(0) == (char) '/')
+      if (tag.charAt(0) == '/')
       {
         closing = true;
         from++;
@@ -64,18 +64,18 @@ public final class HtmlTag extends TagBase
   public final String toString()
   {
     StringBuffer tag = new StringBuffer();
-    tag.append((char) '<');
+    tag.append('<');
     if (closing)
     {
-      tag.append((char) '/');
+      tag.append('/');
     }
     tag.append(name);
     if (attributes != null)
     {
-      tag.append((char) ' ');
+      tag.append(' ');
       tag.append(attributes.text);
     }
-    tag.append((char) '>');
+    tag.append('>');
     return tag.toString();
   }
 

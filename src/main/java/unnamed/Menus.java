@@ -296,7 +296,7 @@ public final class Menus implements CommandListener {
 	public final void loadDocument() {
 		// The page is shown before reading starts, and text is appended to it chunk by chunk.
 		EditorPage epage = new EditorPage();
-		epage.setName((String)null);
+		epage.setName(null);
 		WMLEditor.DISPLAY.setCurrent(epage);
 		
 		InputStream epct = null;
@@ -366,7 +366,7 @@ public final class Menus implements CommandListener {
 				// becomes 5117 and the next read starts at bf[3]. Sign extension of the byte does
 				// not matter because the mask keeps only the low bits.
 				if (((ch ^ 0xC0) & 0xE0) == 0) {
-					bbuff[0] = (byte)bf[n + 1];
+					bbuff[0] = bf[n + 1];
 					bbuff[1] = 0;
 					cbrk = 1;
 					n -= 1;
@@ -374,7 +374,7 @@ public final class Menus implements CommandListener {
 				else {
 					// A three-byte lead (1110xxxx) in the last position is carried over alone.
 					if (((ch ^ 0xE0) & 0xF0) == 0) {
-						bbuff[0] = (byte)bf[n + 1];
+						bbuff[0] = bf[n + 1];
 						bbuff[1] = 0;
 						cbrk = 1;
 						n -= 1;
@@ -384,8 +384,8 @@ public final class Menus implements CommandListener {
 						// it means two bytes are carried.
 						ch = bf[n];
 						if (((ch ^ 0xE0) & 0xF0) == 0) {
-							bbuff[0] = (byte)bf[n];
-							bbuff[1] = (byte)bf[n + 1];
+							bbuff[0] = bf[n];
+							bbuff[1] = bf[n + 1];
 							cbrk = 2;
 							n -= 2;
 						}
