@@ -299,22 +299,22 @@ public final class Menus implements CommandListener {
 		epage.setName(null);
 		WMLEditor.DISPLAY.setCurrent(epage);
 		
-		InputStream epct = null;
+		InputStream in = null;
 		// Bytes 0 and 1 are kept for a length prefix, and data starts at index 2, so one chunk
 		// holds at most 5118 bytes.
 		byte[] bf = new byte[5120];
 		int al = 0;
 		try {
 			// opening the document resource
-			epct = MultiME.getResourceAsStream(this.getClass(), StringTable.helpResource, "c");
+			in = MultiME.getResourceAsStream(this.getClass(), StringTable.helpResource, "c");
 		}
 		catch (Exception ec) {
 			// If the resource cannot be opened, the main menu replaces the empty page.
 			WMLEditor.DISPLAY.setCurrent(buildMainMenu());
 			
 			try {
-				if (epct != null)
-					epct.close();
+				if (in != null)
+					in.close();
 			}
 			catch (Exception sc) { }
 			
@@ -323,7 +323,7 @@ public final class Menus implements CommandListener {
 		try {
 			// The total comes from available() once. If that call fails, al stays 0, the loop
 			// never runs and the page stays empty.
-			al = epct.available();
+			al = in.available();
 		}
 		catch (Exception ae) { }
 		int pos = 0;
@@ -337,14 +337,14 @@ public final class Menus implements CommandListener {
 			
 			try {
 				// reading data
-				n = epct.read(bf, 2 + cbrk, bf.length - 2 - cbrk);
+				n = in.read(bf, 2 + cbrk, bf.length - 2 - cbrk);
 			}
 			catch (Exception ne) {
 				WMLEditor.DISPLAY.setCurrent(buildMainMenu());
 				
 				try {
-					if (epct != null)
-						epct.close();
+					if (in != null)
+						in.close();
 				}
 				catch (Exception sc) { }
 				
@@ -410,19 +410,19 @@ public final class Menus implements CommandListener {
 				line.getChars(0, line.length(), str_a, 0);
 				epage.appendText(str_a);
 			}
-			catch (Throwable wu) {
+			catch (Throwable e) {
 				// On a decode failure, an alert shows the exception text and reading stops. The
 				// page keeps the chunks already appended.
 				Alert eA = new Alert(StringTable.get(35));
 				eA.setTimeout(Alert.FOREVER);
-				eA.setString(wu.toString());
+				eA.setString(e.toString());
 				WMLEditor.DISPLAY.setCurrent(eA);
 				break;
 			}
 		}
 		
 		try {
-			epct.close();
+			in.close();
 		}
 		catch (Exception sc) { }
 	}
