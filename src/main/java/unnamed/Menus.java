@@ -221,8 +221,7 @@ public final class Menus implements CommandListener {
 				if (c == List.SELECT_COMMAND) {
 					// The selected index maps straight to RecentFiles.files, because
 					// buildRecentList appends the files in that order.
-					String fname = (String)RecentFiles.files.elementAt(s);
-					new PageWizard(fname);
+					new PageWizard((String)RecentFiles.files.elementAt(s));
 				}
 				else {
 					// The only non-BACK command here is the SCREEN command from buildRecentList,
@@ -243,8 +242,7 @@ public final class Menus implements CommandListener {
 		List l = new List(StringTable.get(54), List.IMPLICIT);
 		int size = EditorPage.pages.size();
 		for (int i = 0; i < size; i++) {
-			EditorPage pg = (EditorPage)EditorPage.pages.elementAt(i);
-			String ttl = pg.name;
+			String ttl = ((EditorPage)EditorPage.pages.elementAt(i)).name;
 			if (ttl == null) {
 				// Pages with a null name are listed under a fixed placeholder string.
 				l.append(StringTable.get(55), icons[0]);
