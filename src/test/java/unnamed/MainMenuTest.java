@@ -1,6 +1,7 @@
 /*
- * The main menu's own jobs, started as the phone starts the editor: the menu, About, Help (with
- * its chunked reading) and Exit; and the key mapping and the tag parsing that the pages rest on.
+ * What the main menu itself does, started as the phone starts the editor: the menu, About, Help
+ * (with its chunked reading) and Exit; and the key mapping and the tag parsing that the pages rest
+ * on.
  */
 package unnamed;
 
