@@ -327,7 +327,6 @@ public final class Menus implements CommandListener {
 		int pos = 0;
 		int n = 0;
 		byte[] bbuff = new byte[2];
-		int nbytes = 0;
 		int cbrk = 0;
 		while (al > pos) {
 			// reading next chunk, after the bytes carried over from the last one
